@@ -3,6 +3,7 @@ package top.valnora.jdcbase.test.config;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
 
 import springfox.documentation.builders.PathSelectors;
 import springfox.documentation.builders.RequestHandlerSelectors;
@@ -15,6 +16,7 @@ import top.valnora.jdcbase.base.knife4j.Knife4jPBGlobalRequestParam;
 /**
  * Knife4j的自配置
  */
+@Configuration
 public class Knife4jConfig {
 
     @Value("${knife4j.enable:false}")
