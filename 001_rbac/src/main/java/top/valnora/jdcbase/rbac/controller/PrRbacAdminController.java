@@ -164,7 +164,7 @@ public class PrRbacAdminController {
 		
 		// 查询用户的角色列表
 		List<AdminRole> rps = dao.query(AdminRole.class,
-				Cnd.where("isdelete", "=", 0).and("userid", "=", userid));
+				Cnd.where("isdelete", "=", 0).and("adminid", "=", userid));
 		List<String> andInStrs = new ArrayList<String>();
 		andInStrs.add("");
 		rps.forEach(item -> andInStrs.add(item.getRoleid()));
