@@ -49,6 +49,10 @@ class PrRbacAdminControllerTest {
     private RedisCache redisCache;
     @Autowired
     private ObjectMapper json;
+    @Autowired
+    private RoleServer roleServer;
+    @Autowired
+    private PbRbacRoleServer pbRoleServer;
 
     private JsonNode body(ResultActions result) throws Exception {
         return json.readTree(result.andReturn().getResponse().getContentAsString());
@@ -110,5 +114,67 @@ class PrRbacAdminControllerTest {
         mvc.perform(get(API + "/logout").header("satoken", token)).andExpect(jsonPath("$.data.loginId").value("1" + id));
         Exception e = assertThrows(Exception.class, () -> mvc.perform(get(API + "/getInfo").header("satoken", token)));
         assertThat(e).hasRootCauseInstanceOf(NotLoginException.class);
+    }
+
+    @Test
+    void addOrUpdateHashesPasswordAndRefusesTakenAccount() throws Exception {
+        String account = "t" + R.UU16();
+        String id = newAdmin(account, false);
+        AdminInfo saved = dao.fetch(AdminInfo.class, id);
+        assertThat(saved.getPassword()).isEqualTo(Funs.pwdEncry(PWD, saved.getSalt()));
+
+        String other = newAdmin("t" + R.UU16(), false);
+        postJson("/addOrUpdate", NutMap.NEW().addv("id", other).addv("account", account))
+                .andExpect(jsonPath("$.msg").value("帐号已存在"));
+    }
+
+    @Test
+    void deleteByidAndList() throws Exception {
+        String id = newAdmin("t" + R.UU16(), false);
+        mvc.perform(get(API + "/byid").param("id", id)).andExpect(jsonPath("$.data.id").value(id));
+        int count = dao.count(AdminInfo.class, org.nutz.dao.Cnd.where("isdelete", "=", 0));
+        mvc.perform(get(API + "/list").param("page", "2").param("limit", "1"))
+                .andExpect(jsonPath("$.data.list.length()").value(1))
+                .andExpect(jsonPath("$.data.pager.recordCount").value(count));
+
+        mvc.perform(delete(API + "/delete").param("id", id)).andExpect(jsonPath("$.data").value(1));
+        assertThat(dao.fetch(AdminInfo.class, id).getIsdelete()).isEqualTo(1);
+        mvc.perform(get(API + "/list").param("limit", "100000"))
+                .andExpect(jsonPath("$.data.list[?(@.id == '" + id + "')]").isEmpty());
+        mvc.perform(delete(API + "/delete").param("id", "superadmin")).andExpect(jsonPath("$.msg").value("超级管理员，禁止删除"));
+        mvc.perform(delete(API + "/delete").param("id", "nope")).andExpect(jsonPath("$.msg").value("数据已被删除"));
+    }
+
+    @Test
+    void roleSetReplacesRolesAndRolesListsThemBySort() throws Exception {
+        String name = "r" + R.UU16();
+        Role second = dao.insert(newRole(name, 2));
+        Role first = dao.insert(newRole("r" + R.UU16(), 1));
+        String id = newAdmin("t" + R.UU16(), true);
+        postJson("/roleSet", NutMap.NEW().addv("adminid", id).addv("roleids", Lang.list(second.getId(), "", first.getId(), second.getId())))
+                .andExpect(jsonPath("$.code").value(200));
+        mvc.perform(get(API + "/roles").param("userid", id))
+                .andExpect(jsonPath("$.data.length()").value(2))
+                .andExpect(jsonPath("$.data[0].id").value(first.getId()))
+                .andExpect(jsonPath("$.data[1].id").value(second.getId()));
+
+        String token = login("admin", PWD).andReturn().getResponse().getHeader("satoken");
+        mvc.perform(get(API + "/roles").header("satoken", token)).andExpect(jsonPath("$.data[0].code").value("super"));
+
+        for (String found : Lang.list(roleServer.getName2Id(name), roleServer.getName2Id("c" + name),
+                pbRoleServer.getName2Id(name), pbRoleServer.getName2Id("c" + name))) {
+            assertThat(found).isEqualTo(second.getId());
+        }
+        assertThat(roleServer.getName2Id("nope") + pbRoleServer.getName2Id("nope")).isEmpty();
+    }
+
+    private Role newRole(String name, int sort) {
+        Role role = new Role();
+        role.setId(Funs.getId());
+        role.setName(name);
+        role.setCode("c" + name);
+        role.setState(1);
+        role.setSort(sort);
+        return role;
     }
 }
