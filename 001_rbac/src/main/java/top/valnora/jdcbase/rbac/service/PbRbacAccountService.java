@@ -37,7 +37,7 @@ public class PbRbacAccountService {
      */
     public MenuLoginResult pwdLogin2(int type, Class<? extends AccountInfo> clazz, HttpServletRequest request, PwdLoginVo dto) {
         AccountInfo account = dao.fetch(clazz, Cnd.where("account", "=", dto.getAccount()).and("isdelete", "=", 0));
-        if (account == null || !Strings.equals(Funs.pwdEncry(dto.getPassword(), account.getSalt()), account.getPassword())) {
+        if (account == null || !pwdRight(account, dto.getPassword())) {
             throw new RuntimeException("账号或密码不正确");
         }
         List<PermVo> menus = permissionService.getAdminMenus(account.getId());
@@ -54,7 +54,7 @@ public class PbRbacAccountService {
      */
     public Resp setPwd(Class<? extends AccountInfo> clazz, String oldPwd, String newPwd, String id) {
         AccountInfo account = dao.fetch(clazz, id);
-        if (account == null || !Strings.equals(Funs.pwdEncry(oldPwd, account.getSalt()), account.getPassword())) {
+        if (account == null || !pwdRight(account, oldPwd)) {
             return Resp.ERROR("旧密码不正确");
         }
         account.setSalt(R.captchaChar(6));
@@ -62,5 +62,12 @@ public class PbRbacAccountService {
         account.setUpdatetime(new Date());
         dao.update(account, "^password|salt|updatetime$");
         return Resp.OK("密码修改成功");
+    }
+
+    /**
+     * 前端传入的 md5 密码加盐散列后是否与账号的密码一致
+     */
+    private boolean pwdRight(AccountInfo account, String pwd) {
+        return Strings.equals(Funs.pwdEncry(pwd, account.getSalt()), account.getPassword());
     }
 }

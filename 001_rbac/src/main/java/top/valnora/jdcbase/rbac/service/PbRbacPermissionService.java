@@ -1,9 +1,10 @@
 package top.valnora.jdcbase.rbac.service;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.nutz.dao.Cnd;
 import org.nutz.dao.Dao;
@@ -29,27 +30,17 @@ public class PbRbacPermissionService {
      * 按钮(type=2)的标识放入所属菜单的 hasBtns
      */
     public List<PermVo> getAdminMenus(String adminid) {
-        List<String> roleids = new ArrayList<String>();
-        roleids.add("");
-        dao.query(AdminRole.class, Cnd.where("isdelete", "=", 0).and("adminid", "=", adminid))
-                .forEach(item -> roleids.add(item.getRoleid()));
-
-        List<String> okRoleids = new ArrayList<String>();
-        okRoleids.add("");
-        dao.query(Role.class, Cnd.where("isdelete", "=", 0).and("state", "=", 1)
-                .and(Cnd.cri().where().andInStrList("id", roleids)))
-                .forEach(item -> okRoleids.add(item.getId()));
-
-        List<String> permids = new ArrayList<String>();
-        permids.add("");
-        dao.query(RolePermission.class, Cnd.where("isdelete", "=", 0)
-                .and(Cnd.cri().where().andInStrList("roleid", okRoleids)))
-                .forEach(item -> permids.add(item.getPermid()));
+        List<String> roleids = ids(dao.query(AdminRole.class,
+                Cnd.where("isdelete", "=", 0).and("adminid", "=", adminid)), AdminRole::getRoleid);
+        List<String> okRoleids = ids(dao.query(Role.class, Cnd.where("isdelete", "=", 0).and("state", "=", 1)
+                .and(Cnd.cri().where().andInStrList("id", roleids))), Role::getId);
+        List<String> permids = ids(dao.query(RolePermission.class, Cnd.where("isdelete", "=", 0)
+                .and(Cnd.cri().where().andInStrList("roleid", okRoleids))), RolePermission::getPermid);
 
         List<PermVo> perms = dao.query(PermVo.class, Cnd.where("isdelete", "=", 0)
                 .and(Cnd.cri().where().andInStrList("id", permids)).asc("sort"));
 
-        Map<String, PermVo> menus = new LinkedHashMap<String, PermVo>();
+        Map<String, PermVo> menus = new HashMap<String, PermVo>();
         perms.stream().filter(p -> p.getType() == 1).forEach(p -> {
             p.setChildren(new ArrayList<PermVo>());
             p.setHasBtns(new ArrayList<String>());
@@ -69,5 +60,15 @@ public class PbRbacPermissionService {
             }
         }
         return tree;
+    }
+
+    /**
+     * 取出一组 id; 先放一个空串, 保证 IN 条件不为空
+     */
+    private static <T> List<String> ids(List<T> list, Function<T, String> id) {
+        List<String> ids = new ArrayList<String>();
+        ids.add("");
+        list.forEach(item -> ids.add(id.apply(item)));
+        return ids;
     }
 }
