@@ -91,6 +91,12 @@ class PrRbacAdminControllerTest {
 
         postJson("/pwdLogin", NutMap.NEW().addv("account", account).addv("password", PWD).addv("vrcode", "xxxx"))
                 .andExpect(jsonPath("$.msg").value("验证码不正确"));
+        mvc.perform(get("/jdcbase/pb/vrcode"));
+        NutMap dto = NutMap.NEW().addv("account", account).addv("password", PWD);
+        postJson("/pwdLogin", dto.addv("vrcode", redisCache.getCacheObject(PrRedisKey.PB_PHOTO_VRCODE("127.0.0.1"))));
+        postJson("/pwdLogin", dto).andExpect(jsonPath("$.msg").value("验证码不正确"));
+        dto.remove("vrcode");
+        postJson("/pwdLogin", dto).andExpect(jsonPath("$.msg").value("验证码不正确"));
         login(account, Lang.md5("bad")).andExpect(jsonPath("$.code").value(500))
                 .andExpect(jsonPath("$.msg").value("账号或密码不正确"));
         String noRole = "t" + R.UU16();

@@ -28,4 +28,11 @@ public class RedisCache {
     public String getCacheObject(String key) {
         return redisTemplate.opsForValue().get(key);
     }
+
+    /**
+     * 删除缓存的对象
+     */
+    public void deleteObject(String key) {
+        redisTemplate.delete(key);
+    }
 }

@@ -89,8 +89,9 @@ public class PrRbacAdminController {
         }
         String key = PrRedisKey.PB_PHOTO_VRCODE(Lang.getIP(request));
         String code = (String) redisCache.getCacheObject(key);
+        redisCache.deleteObject(key); // 验证码只能用一次
         log.info("取一条=>"+key+": "+code);
-        if(checkVrcode && !Strings.equals(code, dto.getVrcode())){
+        if(checkVrcode && (code == null || !Strings.equals(code, dto.getVrcode()))){
         	log.info("code="+code);
         	log.info("dto.getCode="+dto.getVrcode());
         	return Resp.ERROR("验证码不正确");
@@ -220,12 +221,10 @@ public class PrRbacAdminController {
     @ApiOperation(value = "添加信息")
     @PostMapping(value = "/addOrUpdate")
     public Resp<AdminInfo> addOrUpdate(@Valid @RequestBody AdminInfo data) {
-        if(Strings.isNotBlank(data.getId())) {
-        	// 账号不能重复
-        	int c = dao.count(AdminInfo.class, Cnd.where("isdelete","=",0).and("id","!=",data.getId()).and("account", "=",data.getAccount()));
-        	if(c>0) {
-        		return Resp.ERROR("帐号已存在");
-        	} 
+        // 账号不能重复(新增时 id 为空)
+        int c = dao.count(AdminInfo.class, Cnd.where("isdelete","=",0).and("id","!=",Strings.sBlank(data.getId())).and("account", "=",data.getAccount()));
+        if(c>0) {
+        	return Resp.ERROR("帐号已存在");
         }
         
         
