@@ -72,11 +72,15 @@ class PrRbacAdminControllerTest {
         return id;
     }
 
+    /** 取一个新验证码 */
+    private String vrcode() throws Exception {
+        mvc.perform(get("/jdcbase/pb/vrcode")).andExpect(status().isOk());
+        return redisCache.getCacheObject(PrRedisKey.PB_PHOTO_VRCODE("127.0.0.1"));
+    }
+
     /** 取验证码后登录 */
     private ResultActions login(String account, String pwd) throws Exception {
-        mvc.perform(get("/jdcbase/pb/vrcode")).andExpect(status().isOk());
-        String code = redisCache.getCacheObject(PrRedisKey.PB_PHOTO_VRCODE("127.0.0.1"));
-        return postJson("/pwdLogin", NutMap.NEW().addv("account", account).addv("password", pwd).addv("vrcode", code));
+        return postJson("/pwdLogin", NutMap.NEW().addv("account", account).addv("password", pwd).addv("vrcode", vrcode()));
     }
 
     @Test
@@ -91,9 +95,8 @@ class PrRbacAdminControllerTest {
 
         postJson("/pwdLogin", NutMap.NEW().addv("account", account).addv("password", PWD).addv("vrcode", "xxxx"))
                 .andExpect(jsonPath("$.msg").value("验证码不正确"));
-        mvc.perform(get("/jdcbase/pb/vrcode"));
-        NutMap dto = NutMap.NEW().addv("account", account).addv("password", PWD);
-        postJson("/pwdLogin", dto.addv("vrcode", redisCache.getCacheObject(PrRedisKey.PB_PHOTO_VRCODE("127.0.0.1"))));
+        NutMap dto = NutMap.NEW().addv("account", account).addv("password", PWD).addv("vrcode", vrcode());
+        postJson("/pwdLogin", dto).andExpect(jsonPath("$.msg").value("登陆成功"));
         postJson("/pwdLogin", dto).andExpect(jsonPath("$.msg").value("验证码不正确"));
         dto.remove("vrcode");
         postJson("/pwdLogin", dto).andExpect(jsonPath("$.msg").value("验证码不正确"));
