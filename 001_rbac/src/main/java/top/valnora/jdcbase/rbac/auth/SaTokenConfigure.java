@@ -2,9 +2,6 @@ package top.valnora.jdcbase.rbac.auth;
 
 import cn.dev33.satoken.interceptor.SaInterceptor;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.springframework.context.annotation.Configuration;
 import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
@@ -21,9 +18,6 @@ public class SaTokenConfigure implements WebMvcConfigurer {
     @Override
     public void addInterceptors(InterceptorRegistry registry) {
         // 拦截所有路由 `/**`
-        SaInterceptor interceptor = new SaInterceptor();
-        List<String> patterns = new ArrayList<>();
-        patterns.add("/**");        
-        registry.addInterceptor(interceptor).addPathPatterns(patterns);
+        registry.addInterceptor(new SaInterceptor()).addPathPatterns("/**");
     }
 }
