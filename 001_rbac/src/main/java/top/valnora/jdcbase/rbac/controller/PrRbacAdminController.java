@@ -88,7 +88,7 @@ public class PrRbacAdminController {
             log.info("验证码检查关闭");
         }
         String key = PrRedisKey.PB_PHOTO_VRCODE(Lang.getIP(request));
-        String code = (String) redisCache.getCacheObject(key);
+        String code = redisCache.getCacheObject(key);
         redisCache.deleteObject(key); // 验证码只能用一次
         log.info("取一条=>"+key+": "+code);
         if(checkVrcode && (code == null || !Strings.equals(code, dto.getVrcode()))){
@@ -121,8 +121,8 @@ public class PrRbacAdminController {
     public Resp<String> roleSet(@Valid @RequestBody AdminRoleRelaParam urp) {
 		try {
 			// 先删除用户的所有角色，然后再添加
-			List<AdminRole> AdminRoles = dao.query(AdminRole.class, Cnd.where("adminid", "=", urp.getAdminid()));
-			dao.delete(AdminRoles);
+			List<AdminRole> adminRoles = dao.query(AdminRole.class, Cnd.where("adminid", "=", urp.getAdminid()));
+			dao.delete(adminRoles);
 	
 			HashSet<String> set =new HashSet<String>();
 			for(String str : urp.getRoleids()) {
@@ -133,13 +133,13 @@ public class PrRbacAdminController {
 			
 			if(set != null && set.size()>0) {
 				for(String id : set) {
-					AdminRole AdminRole1 = new AdminRole();
-					AdminRole1.setRoleid(id);			
-					AdminRole1.setAdminid(urp.getAdminid());
-					AdminRole1.setCreatetime(new Date());
-					AdminRole1.setUpdatetime(new Date());
-					AdminRole1.setId(Funs.getId());
-					dao.insert(AdminRole1); 
+					AdminRole adminRole = new AdminRole();
+					adminRole.setRoleid(id);			
+					adminRole.setAdminid(urp.getAdminid());
+					adminRole.setCreatetime(new Date());
+					adminRole.setUpdatetime(new Date());
+					adminRole.setId(Funs.getId());
+					dao.insert(adminRole); 
 				}
 			}
 			
@@ -161,8 +161,6 @@ public class PrRbacAdminController {
     		userid = StpUtil.getLoginId().toString().substring(1);
     	}
    
-    	HashSet<String> set = new HashSet<String>();
-		
 		// 查询用户的角色列表
 		List<AdminRole> rps = dao.query(AdminRole.class,
 				Cnd.where("isdelete", "=", 0).and("adminid", "=", userid));
@@ -195,11 +193,10 @@ public class PrRbacAdminController {
     @GetMapping("/getInfo")
     public Resp<NutMap> getInfo() {
     	String loginId = StpUtil.getLoginId().toString().substring(1);
-    	String uicon   = StpUtil.getLoginId().toString().substring(0,1);
     	
-    	AdminInfo teacherInfo = dao.fetch(AdminInfo.class, Cnd.where("id", "=", loginId)); 
+    	AdminInfo adminInfo = dao.fetch(AdminInfo.class, Cnd.where("id", "=", loginId)); 
     		
-    	return new Resp().ok("获取管理员信息").data(teacherInfo); 
+    	return new Resp().ok("获取管理员信息").data(adminInfo); 
     }
     
     /*
@@ -210,7 +207,6 @@ public class PrRbacAdminController {
     public Resp setPwd(@ApiParam("旧密码(需md5加密)") @RequestParam("oldPwd") String oldPwd, 
     		@ApiParam("新密码(需md5加密)") @RequestParam("newPwd") String newPwd) {
     	String loginId = StpUtil.getLoginId().toString().substring(1);
-    	StpUtil.getLoginId().toString().substring(0,1);
     	
         return accountService.setPwd(AdminInfo.class, oldPwd , newPwd, loginId);
     }
